@@ -1,0 +1,5 @@
+package camera;
+
+public interface CaptureSessionState {
+    void onSessionFinished(CaptureSessionState session);
+}

@@ -1,0 +1,7 @@
+package channels;
+
+public class EventStream {
+    public interface Sink {
+        void success(Object event);
+    }
+}

@@ -1,0 +1,7 @@
+package events;
+
+public class Dispatcher {
+    public interface Delivery {
+        void deliver();
+    }
+}

@@ -1,0 +1,5 @@
+package jobs;
+
+public class QueuedJob {
+    public Runnable action;
+}

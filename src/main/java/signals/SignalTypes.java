@@ -1,0 +1,6 @@
+package signals;
+
+public class SignalTypes {
+    public static final class Marker {
+    }
+}

@@ -1,0 +1,5 @@
+package status;
+
+public class StatusTracker {
+    public volatile boolean pending;
+}

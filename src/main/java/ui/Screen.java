@@ -1,0 +1,8 @@
+package ui;
+
+import android.os.Bundle;
+
+public class Screen {
+    public final ViewLifecycleOwner viewLifecycleOwner = new ViewLifecycleOwner();
+    public Bundle savedState;
+}

@@ -1,0 +1,5 @@
+// Stand-in for a CameraX image.
+package androidx.camera.core;
+
+public class d_2 {
+}
