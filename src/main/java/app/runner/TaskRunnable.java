@@ -12,7 +12,6 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import imaging.StateHolder;
 
 import java.nio.MappedByteBuffer;
-import java.util.ArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -45,7 +44,6 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 2: {
                 ProcessingCaptureSession session = (ProcessingCaptureSession) target;
-                ArrayList instances = ProcessingCaptureSession.instances;
                 imaging.Logger.debug("ProcessingCaptureSession", "== deInitSession (id=" + session.sessionId + ")");
                 session.processor.deInitSession();
                 return;
@@ -122,7 +120,7 @@ public final class TaskRunnable implements Runnable {
                 // Jobs run head first and each is removed only after it runs; once failure is set,
                 // the remaining jobs stay queued.
                 while (!jobRunner.queue.isEmpty() && jobRunner.failure == null) {
-                    ((jobs.QueuedJob) jobRunner.queue.get(0)).action.run();
+                    jobRunner.queue.get(0).action.run();
                     jobRunner.queue.remove(0);
                 }
                 return;
@@ -170,7 +168,6 @@ public final class TaskRunnable implements Runnable {
             }
             androidx.emoji2.text.MetadataRepo metadataRepo;
             try {
-                int traceVersion = tracing.TraceHelper.version;
                 // Each beginSection has exactly one endSection on both paths: an inner failure
                 // closes the inner section and then the outer catch closes this one.
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
@@ -184,13 +181,11 @@ public final class TaskRunnable implements Runnable {
                     Trace.beginSection("EmojiCompat.MetadataRepo.create");
                     metadataRepo = new androidx.emoji2.text.MetadataRepo(typeface, metadata.MetadataReader.read(buffer));
                 } catch (Throwable th) {
-                    int innerTraceVersion = tracing.TraceHelper.version;
                     Trace.endSection();
                     throw th;
                 }
                 Trace.endSection();
             } catch (Throwable th) {
-                int traceVersion = tracing.TraceHelper.version;
                 Trace.endSection();
                 throw th;
             }
