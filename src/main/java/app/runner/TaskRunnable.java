@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.net.Network;
 import android.os.Bundle;
 import android.os.Trace;
+import android.provider.FontsContract;
 import android.util.Log;
 
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -158,12 +159,12 @@ public final class TaskRunnable implements Runnable {
         try {
             final fonts.FontInfo fontInfo = loader.d();
             int resultCode = fontInfo.resultCode;
-            if (resultCode == 2) {
+            if (resultCode == FontsContract.Columns.RESULT_CODE_FONT_UNAVAILABLE) {
                 synchronized (loader.d) {
                 }
             }
             // A nonzero code is reported to the callback's failure path by the outer catch.
-            if (resultCode != 0) {
+            if (resultCode != FontsContract.Columns.RESULT_CODE_OK) {
                 throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
             }
             androidx.emoji2.text.MetadataRepo metadataRepo;
@@ -172,7 +173,7 @@ public final class TaskRunnable implements Runnable {
                 // closes the inner section and then the outer catch closes this one.
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                 Context context = loader.a;
-                Typeface typeface = fontload.TypefaceFactory.impl.createFromFonts(context, new fonts.FontInfo[]{fontInfo}, 0);
+                Typeface typeface = fontload.TypefaceFactory.impl.createFromFonts(context, new fonts.FontInfo[]{fontInfo}, Typeface.NORMAL);
                 MappedByteBuffer buffer = fontload.FontFiles.map(loader.a, fontInfo.uri);
                 if (buffer == null || typeface == null) {
                     throw new RuntimeException("Unable to open file.");
