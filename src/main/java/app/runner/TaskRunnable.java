@@ -113,7 +113,7 @@ public final class TaskRunnable implements Runnable {
                 Log.w("FirebaseMessaging", "Service took too long to process intent: " + boundIntent.intent.getAction() + " finishing.");
                 // Completes with null even though processing took too long, so the waiting side is
                 // not left hanging.
-                boundIntent.completion.d(null);
+                boundIntent.completion.complete(null);
                 return;
             }
             case 14: {
