@@ -55,15 +55,15 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 4: {
-                androidx.camera.core.c_2 analyzer = (androidx.camera.core.c_2) target;
+                androidx.camera.core.ImageAnalysisNonBlockingAnalyzer analyzer = (androidx.camera.core.ImageAnalysisNonBlockingAnalyzer) target;
                 // The pending value is taken and the field cleared under the same lock, so it is
-                // passed to f only once.
-                synchronized (analyzer.u) {
-                    analyzer.w = null;
-                    androidx.camera.core.d_2 pending = analyzer.v;
+                // passed to onValidImageAvailable only once.
+                synchronized (analyzer.lock) {
+                    analyzer.postedImage = null;
+                    androidx.camera.core.ImageProxy pending = analyzer.cachedImage;
                     if (pending != null) {
-                        analyzer.v = null;
-                        analyzer.f(pending);
+                        analyzer.cachedImage = null;
+                        analyzer.onValidImageAvailable(pending);
                     }
                     return;
                 }

@@ -54,12 +54,12 @@ public class TaskRunnableTest {
 
     @Test
     public void handOnCancelPostRestoreClear() {
-        androidx.camera.core.c_2 analyzer = new androidx.camera.core.c_2() {
-            public void f(androidx.camera.core.d_2 image) {
+        androidx.camera.core.ImageAnalysisNonBlockingAnalyzer analyzer = new androidx.camera.core.ImageAnalysisNonBlockingAnalyzer() {
+            public void onValidImageAvailable(androidx.camera.core.ImageProxy image) {
                 calls.add(image);
             }
         };
-        androidx.camera.core.d_2 image = analyzer.v = new androidx.camera.core.d_2();
+        androidx.camera.core.ImageProxy image = analyzer.cachedImage = new androidx.camera.core.ImageProxy();
         run(4, analyzer);
         run(4, analyzer);
         imaging.StateHolder holder = new imaging.StateHolder();

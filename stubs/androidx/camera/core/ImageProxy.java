@@ -1,5 +1,5 @@
 // Stand-in for a CameraX image.
 package androidx.camera.core;
 
-public class d_2 {
+public class ImageProxy {
 }
