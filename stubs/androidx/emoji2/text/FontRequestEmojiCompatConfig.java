@@ -9,7 +9,7 @@ public class FontRequestEmojiCompatConfig {
     public static class b_2 {
         public Context a;
         public final Object d = new Object();
-        public d_2.h h;
+        public EmojiCompat.MetadataRepoLoaderCallback h;
         public FontInfo font;
 
         public FontInfo d() {

@@ -194,18 +194,18 @@ public final class TaskRunnable implements Runnable {
             // The callback is read again under the lock, since it may have been cleared while
             // loading.
             synchronized (loader.d) {
-                androidx.emoji2.text.d_2.h callback = loader.h;
+                androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback callback = loader.h;
                 if (callback != null) {
-                    callback.b(metadataRepo);
+                    callback.onLoaded(metadataRepo);
                 }
             }
             // Runs after both success and failure.
             loader.b();
         } catch (Throwable th2) {
             synchronized (loader.d) {
-                androidx.emoji2.text.d_2.h callback = loader.h;
+                androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback callback = loader.h;
                 if (callback != null) {
-                    callback.a(th2);
+                    callback.onFailed(th2);
                 }
             }
             loader.b();

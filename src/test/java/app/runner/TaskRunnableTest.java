@@ -13,7 +13,7 @@ import android.os.Bundle;
 
 import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 import androidx.emoji2.text.MetadataRepo;
-import androidx.emoji2.text.d_2;
+import androidx.emoji2.text.EmojiCompat;
 import com.google.common.eventbus.Subscribe;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -91,12 +91,12 @@ public class TaskRunnableTest {
         loader.a = app;
         loader.font = new fonts.FontInfo();
         loader.font.uri = Uri.fromFile(font.toFile());
-        d_2.h callback = new d_2.h() {
-            public void a(Throwable throwable) {
+        EmojiCompat.MetadataRepoLoaderCallback callback = new EmojiCompat.MetadataRepoLoaderCallback() {
+            public void onFailed(Throwable throwable) {
                 calls.add(throwable.getMessage());
             }
 
-            public void b(MetadataRepo repo) {
+            public void onLoaded(MetadataRepo repo) {
                 calls.add(List.of(repo.metadata.getInt(0), repo.metadata.remaining()));
             }
         };
